@@ -133,6 +133,7 @@ public class ChapterList_Activity extends AppCompatActivity implements NumberPic
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        context = this;
         getWindow().setBackgroundDrawableResource(R.drawable.bg_toolbar);
         setContentView(R.layout.activity_chapterlist);
 

@@ -102,6 +102,7 @@ public class BookmarkPagesActivity extends AppCompatActivity {
             listbqPages.add(model);
 
         }
+        cursor.close();
 
         // A new adapter is built on each reload instead of notifying the old one.
         adapater = new BookpageAdapater(BookmarkPagesActivity.this, listbqPages);

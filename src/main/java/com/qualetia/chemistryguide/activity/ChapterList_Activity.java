@@ -275,6 +275,12 @@ public class ChapterList_Activity extends AppCompatActivity implements NumberPic
         return db.getChapters(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        db.close();
+        super.onDestroy();
+    }
+
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
 
@@ -285,8 +291,10 @@ public class ChapterList_Activity extends AppCompatActivity implements NumberPic
 
     @Override
     public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
-        // Plays the scroll sound on every picker step.
-        MediaPlayer.create(getApplicationContext(), R.raw.scroll2).start();
+        // Plays the scroll sound on every picker step, releasing each player once it has played.
+        MediaPlayer player = MediaPlayer.create(getApplicationContext(), R.raw.scroll2);
+        player.setOnCompletionListener(MediaPlayer::release);
+        player.start();
     }
 
     // Picker labels from firstElement in steps, followed by a final "All Questions" entry

@@ -9,11 +9,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.qualetia.chemistryguide.R;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,11 +79,9 @@ public class ChapterList_ActivityTest {
 
     @Test
     public void mockTestRangeIsSetFromThePicker() {
-        int[] sounds = {0};
-        ShadowMediaPlayer.setMediaInfoProvider(source -> {
-            sounds[0]++;
-            return new ShadowMediaPlayer.MediaInfo();
-        });
+        List<ShadowMediaPlayer> sounds = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> sounds.add(shadow));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(40, 0));
         ChapterList_Activity activity = open("cardTopId", 10);
         assertEquals("Mock Test", activity.getSupportActionBar().getTitle());
 
@@ -90,7 +93,9 @@ public class ChapterList_ActivityTest {
         assertEquals(4, picker.getMaxValue());
         picker.setValue(2);
         activity.onValueChange(picker, 1, 2);
-        assertEquals(1, sounds[0]);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(40));
+        assertEquals(1, sounds.size());
+        assertEquals(ShadowMediaPlayer.State.END, sounds.get(0).getState());
 
         dialog.findViewById(R.id.btnSet).performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();

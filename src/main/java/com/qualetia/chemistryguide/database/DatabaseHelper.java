@@ -59,11 +59,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     public List<BookmarkMst> getBookmark(Context context, int chapterNo, int questionNo) {
         String chapter = String.valueOf(chapterNo), question = String.valueOf(questionNo);
         List<BookmarkMst> bookmarks = new ArrayList<>();
-        try (Cursor cursor = getReadableDatabase().rawQuery("SELECT ch_no, que_no, question, answer FROM bookmark"
+        try (Cursor cursor = getReadableDatabase().rawQuery("SELECT question, answer FROM bookmark"
                         + " WHERE (ch_no = ? OR ? = '0') AND (que_no = ? OR ? = '0') ORDER BY ch_no, que_no",
                 new String[]{chapter, chapter, question, question})) {
             while (cursor.moveToNext()) {
-                bookmarks.add(new BookmarkMst(cursor.getInt(0), cursor.getInt(1), cursor.getString(2), cursor.getString(3)));
+                bookmarks.add(new BookmarkMst(cursor.getString(0), cursor.getString(1)));
             }
         }
         return bookmarks;

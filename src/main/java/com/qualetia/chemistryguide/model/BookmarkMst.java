@@ -1,17 +1,13 @@
 package com.qualetia.chemistryguide.model;
 
 /**
- * One bookmarked question: its chapter number, question number, question text and answer.
+ * One bookmarked question: its text and answer.
  */
 public class BookmarkMst {
-    private final int ch_no;
-    private final int que_no;
     private final String question;
     private final String answer;
 
-    public BookmarkMst(int ch_no, int que_no, String question, String answer) {
-        this.ch_no = ch_no;
-        this.que_no = que_no;
+    public BookmarkMst(String question, String answer) {
         this.question = question;
         this.answer = answer;
     }

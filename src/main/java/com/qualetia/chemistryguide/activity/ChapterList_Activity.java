@@ -246,8 +246,8 @@ public class ChapterList_Activity extends AppCompatActivity implements NumberPic
         public View getView(final int position, View convertView, ViewGroup parent) {
             LayoutInflater layoutInflater = (LayoutInflater) getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View row = layoutInflater.inflate(R.layout.row, parent, false);
-            CircleView imageView = (CircleView) row.findViewById(R.id.image);
-            TextView textView = (TextView) row.findViewById(R.id.textView1);
+            CircleView imageView = row.findViewById(R.id.image);
+            TextView textView = row.findViewById(R.id.textView1);
 
             textView.setText(rTitle[position]);
             // Badges are numbered from 1, while positions start at 0.
@@ -327,7 +327,7 @@ public class ChapterList_Activity extends AppCompatActivity implements NumberPic
 
         String[] items = getArrayWithSteps(10, que_no, 10);
         dialog.setContentView(R.layout.np_dialog);
-        final NumberPicker numberPicker = (NumberPicker) dialog.findViewById(R.id.numberPicker1);
+        final NumberPicker numberPicker = dialog.findViewById(R.id.numberPicker1);
         numberPicker.setMinValue(0);
         // Must equal items.length - 1, since (que_no - 10) / 10 + 1 is the last index of
         // getArrayWithSteps(10, que_no, 10). A larger maximum would need more labels than the
@@ -339,7 +339,7 @@ public class ChapterList_Activity extends AppCompatActivity implements NumberPic
         numberPicker.setDescendantFocusability(NumberPicker.FOCUS_BLOCK_DESCENDANTS);
         numberPicker.setOnValueChangedListener(this);
         numberPicker.setSoundEffectsEnabled(true);
-        Button btnSet = (Button) dialog.findViewById(R.id.btnSet);
+        Button btnSet = dialog.findViewById(R.id.btnSet);
 
         btnSet.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -365,7 +365,7 @@ public class ChapterList_Activity extends AppCompatActivity implements NumberPic
         });
 
 
-        Button btnCancel = (Button) dialog.findViewById(R.id.btnCncl);
+        Button btnCancel = dialog.findViewById(R.id.btnCncl);
 
         btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -44,8 +44,7 @@ public class BookmarkPagesActivity extends AppCompatActivity {
         db = new BookmarkPage(this);
 
         recyclerView = findViewById(R.id.bqrecycler);
-        GridLayoutManager gridLayoutManager1 = new GridLayoutManager(this, 4);
-        recyclerView.setLayoutManager(gridLayoutManager1);
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 4));
         recyclerView.setHasFixedSize(true);
 
         Intent intent = getIntent();

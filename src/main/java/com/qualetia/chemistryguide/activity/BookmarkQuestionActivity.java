@@ -79,10 +79,8 @@ public class BookmarkQuestionActivity extends AppCompatActivity {
             emptyText.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
             BookmarkRecyclerViewAdapter bookmarkRecyclerViewAdapter = new BookmarkRecyclerViewAdapter(this, bookmarkMstList, this);
-            GridLayoutManager gridLayoutManager1;
             // A span of 1 gives a single-column list.
-            gridLayoutManager1 = new GridLayoutManager(this, 1);
-            recyclerView.setLayoutManager(gridLayoutManager1);
+            recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
             recyclerView.setHasFixedSize(true);
 
             recyclerView.setAdapter(bookmarkRecyclerViewAdapter);

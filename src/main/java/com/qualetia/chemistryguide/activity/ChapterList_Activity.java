@@ -56,7 +56,7 @@ public class ChapterList_Activity extends AppCompatActivity implements NumberPic
      * Row order sets the position sent as listItemId for the "Objectives" card (id 1). Reordering
      * changes which entry opens.
      */
-    String[] mTitle0 = {
+    String[] mObjectiveTitles = {
             "Some Basic Concepts Of Chemistry",
             "Structure Of Atom",
             "Classification Of Elements And Periodicity In Properties",
@@ -93,7 +93,7 @@ public class ChapterList_Activity extends AppCompatActivity implements NumberPic
      * Position here is also sent as listItemId for card 2, so the two mind-map entries occupy
      * positions 0 and 1.
      */
-    String[] mTitle1 = {
+    String[] mMindMapTitles = {
             "Class 11 Chapter-wise Mind Maps",
             "Class 12 Chapter-wise Mind Maps",
             "Some Basic Concepts Of Chemistry",
@@ -153,26 +153,26 @@ public class ChapterList_Activity extends AppCompatActivity implements NumberPic
         // Names keep chpList order, so a list position indexes chpList directly in the click
         // handlers.
         chpList = getChapters();
-        String[] strings = new String[chpList.size()];
+        String[] chapterNames = new String[chpList.size()];
         for (int i = 0; i < chpList.size(); i++) {
-            strings[i] = chpList.get(i).getCh_name();
+            chapterNames[i] = chpList.get(i).getCh_name();
         }
 
         if (selectedMainCard != null && selectedMainCard.equals(0)) {
-            adapter = new MyAdapter(this, strings);
+            adapter = new MyAdapter(this, chapterNames);
             getSupportActionBar().setTitle(mMainTitle[0]);
         } else if (selectedMainCard != null && selectedMainCard.equals(1)) {
-            adapter = new MyAdapter(this, mTitle0);
+            adapter = new MyAdapter(this, mObjectiveTitles);
             getSupportActionBar().setTitle(mMainTitle[1]);
         } else if (selectedMainCard != null && selectedMainCard.equals(2)) {
-            adapter = new MyAdapter(this, mTitle1);
+            adapter = new MyAdapter(this, mMindMapTitles);
             getSupportActionBar().setTitle(mMainTitle[2]);
         }
 
         // Top-card checks run after the main-card checks, so a top card of 10 replaces the adapter
         // and title chosen above.
         if (selectedTopCard != null && selectedTopCard.equals(10)) {
-            adapter = new MyAdapter(this, strings);
+            adapter = new MyAdapter(this, chapterNames);
             getSupportActionBar().setTitle(mTopTitle[0]);
         } else if (selectedTopCard != null && selectedTopCard.equals(11)) {
             // Ids 11 and 12 open another screen, and this activity stays on the back stack beneath
@@ -213,7 +213,7 @@ public class ChapterList_Activity extends AppCompatActivity implements NumberPic
                                 public void callbackCall() {
                                     Intent intent = new Intent(ChapterList_Activity.this, PDFView_Activity.class);
                                     // Sends the row position, not a chapter number, so it refers
-                                    // to the order of mTitle0 or mTitle1.
+                                    // to the order of mObjectiveTitles or mMindMapTitles.
                                     intent.putExtra("listItemId", position);
                                     intent.putExtra("cardMainId", selectedMainCard);
                                     startActivity(intent);
@@ -246,18 +246,18 @@ public class ChapterList_Activity extends AppCompatActivity implements NumberPic
         public View getView(final int position, View convertView, ViewGroup parent) {
             LayoutInflater layoutInflater = (LayoutInflater) getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View row = layoutInflater.inflate(R.layout.row, parent, false);
-            CircleView imageView = row.findViewById(R.id.image);
+            CircleView circleView = row.findViewById(R.id.image);
             TextView textView = row.findViewById(R.id.textView1);
 
             textView.setText(rTitle[position]);
             // Badges are numbered from 1, while positions start at 0.
-            imageView.setTitleText("" + (position + 1));
+            circleView.setTitleText("" + (position + 1));
 
             // A random color is picked each time a row is bound, so a row's color can change as it
             // scrolls back into view.
             int[] androidColors = getResources().getIntArray(R.array.androidcolors);
             int randomAndroidColor = androidColors[new Random().nextInt(androidColors.length)];
-            imageView.setBackgroundColor(randomAndroidColor);
+            circleView.setBackgroundColor(randomAndroidColor);
             return row;
         }
     }

@@ -74,8 +74,8 @@ public class BookmarkPagesActivity extends AppCompatActivity {
      * Removes the bookmark from the database only. The grid changes after getdata reloads the
      * list.
      */
-    public void deletePage(int items) {
-        db.delete(items);
+    public void deletePage(int id) {
+        db.delete(id);
 
         Toast.makeText(this, "Bookmark Removed.", Toast.LENGTH_SHORT).show();
 
